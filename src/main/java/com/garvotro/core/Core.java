@@ -9,6 +9,8 @@ import com.garvotro.core.commands.gamemode.GMS;
 import com.garvotro.core.commands.gamemode.Gamemode;
 import com.garvotro.core.commands.heal.Feed;
 import com.garvotro.core.commands.heal.Heal;
+import com.garvotro.core.commands.message.Message;
+import com.garvotro.core.commands.message.Reply;
 import com.garvotro.core.commands.request.Helpop;
 import com.garvotro.core.commands.request.Report;
 import com.garvotro.core.commands.teleport.TPHere;
@@ -92,6 +94,8 @@ public class Core extends JavaPlugin{
         getCommand("feed").setExecutor(new Feed(this));
         getCommand("invsee").setExecutor(new Invsee(this));
         getCommand("staffchat").setExecutor(new Staffchat(this));
+        getCommand("message").setExecutor(new Message());
+        getCommand("reply").setExecutor(new Reply());
 
     } 
 }
