@@ -80,11 +80,17 @@ public class Heal implements CommandExecutor {
 					}
 
 				} else {
-					// This branch runs on two or more arguments, and it sends the permission
-					// message rather than a usage line.
-					p.sendMessage(Misc.color(Core.permission));
+
+					p.sendMessage(Misc.color("&cUsage: /heal | /heal (player)"));
 
 				}
+
+			}
+
+			// If player doesn't meet criteria, give cause message.
+			else {
+
+				p.sendMessage(Misc.color(Core.permission));
 
 			}
 
