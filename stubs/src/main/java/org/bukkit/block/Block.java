@@ -5,7 +5,7 @@ import org.bukkit.Material;
 
 public final class Block {
 
-	public static final int GROUND = 64;
+	private static final int GROUND = 64;
 
 	private final int x;
 	private final int y;
