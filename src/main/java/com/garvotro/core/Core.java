@@ -46,9 +46,9 @@ public class Core extends JavaPlugin{
     public void onEnable() {
         registerCommands();
         registerEvents();
-        // Writes the bundled default config only when the data folder is missing; otherwise the
+        // Writes the bundled default config when config.yml is missing; otherwise the
         // current in-memory config is saved back over the file.
-        if (!getDataFolder().exists()){
+        if (!file.exists()){
         	getDataFolder().mkdir();
         	saveDefaultConfig();
         }else {

@@ -67,6 +67,7 @@ class ChatTest extends ServerTest {
 		run(mod, "secret plan");
 		assertTrue(said(admin).contains("[Staff] Mod: secret plan"));
 		assertFalse(said(steve).contains("secret plan"));
+		assertFalse(said(steve).contains("permission"));
 		run(mod, "/staffchat");
 		run(mod, "hello all");
 		assertTrue(said(steve).contains("<Mod> hello all"));

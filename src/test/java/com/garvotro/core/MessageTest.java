@@ -26,11 +26,14 @@ class MessageTest extends ServerTest {
 	}
 
 	@Test
-	void anOfflineNameIsToldToTheSender() {
+	void anOfflineNameOrNoArgumentsAreToldToTheSender() {
 		Player steve = server.join("Steve");
 		run(steve, "/message Bob hi");
 		assertTrue(said(steve).endsWith("Bob is not online.\n/message <player> <message>"));
 		run(steve, "/reply Bob hi");
 		assertTrue(said(steve).endsWith("Bob is not online.\n/reply <player> <message>"));
+		run(steve, "/message");
+		run(steve, "/reply");
+		assertTrue(said(steve).endsWith("/reply <player> <message>\n/message <player> <message>\n/reply <player> <message>"));
 	}
 }

@@ -80,7 +80,7 @@ class PlayerTest extends ServerTest {
 		assertTrue(steve.getAllowFlight());
 		run(steve, "/fly");
 		assertFalse(steve.getAllowFlight());
-		assertTrue(said(steve).contains("Flight enabled.\n/fly [player]\nFlight disabled."));
+		assertTrue(said(steve).contains("Flight enabled.\nFlight disabled."));
 		steve.teleport(new Location(0, 70, 0));
 		run(steve, "/fly");
 		assertFalse(steve.getAllowFlight());

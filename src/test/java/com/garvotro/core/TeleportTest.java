@@ -29,6 +29,8 @@ class TeleportTest extends ServerTest {
 		run(steve, "/teleport Alex Bob");
 		assertEquals("-3.0,64.0,7.0", alex.getLocation().toString());
 		assertTrue(said(steve).contains("Alex was teleported to Bob."));
+		run(steve, "/teleport Alex Zed");
+		assertTrue(said(steve).endsWith("That player is not online."));
 	}
 
 	@Test

@@ -91,8 +91,7 @@ public class Fly implements CommandExecutor {
 			
 		}
 		
-		// Returning false makes Bukkit also print the plugin.yml usage text after each run.
-		return false;
+		return true;
 	}
 
 }

@@ -68,8 +68,7 @@ public class Invsee implements CommandExecutor {
 			
 		}
 		
-		// False on every path, so the plugin.yml usage line is also sent.
-		return false;
+		return true;
 	}
 	
 }

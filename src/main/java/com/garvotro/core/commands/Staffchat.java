@@ -93,6 +93,6 @@ public class Staffchat implements CommandExecutor, Listener  {
 		}
 		// Only reached after a broadcast or a permission denial; the toggle branch returns true
 		// above.
-		return false;
+		return true;
 	}
 }

@@ -75,7 +75,7 @@ public class PlayerListener implements Listener {
     				
     				staff.sendMessage(Misc.color(format));
     				
-    			} else {
+    			} else if (Staffchat.Insc.contains(staff.getUniqueId())) {
 
     				UUID staffUuid = staff.getUniqueId();
     				staff.sendMessage(Misc.color(Core.permission));

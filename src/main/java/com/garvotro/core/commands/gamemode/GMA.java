@@ -69,7 +69,6 @@ private Core core;
 				player.sendMessage(Misc.color(Core.permission));
 			}
 		}
-		// Always false, so Bukkit also prints this command's usage from plugin.yml.
-		return false;
+		return true;
 	}
 }

@@ -104,8 +104,6 @@ public class Gamemode implements CommandExecutor{
 				player.sendMessage(Misc.color(Core.permission));
 			}
 		}
-		// Always false, so Bukkit also prints the plugin.yml usage after every run, including
-		// successful ones.
-		return false;
+		return true;
 	}	
 }

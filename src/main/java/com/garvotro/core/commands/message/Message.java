@@ -18,8 +18,10 @@ public class Message implements CommandExecutor {
 		    if (sender instanceof Player) {
 
 		        Player p = (Player) sender;
-		        // args[0] is read before the length is checked, so running the command with no
-		        // arguments throws.
+		        // With no arguments, returning false shows the usage line.
+		        if (args.length == 0) {
+		        	return false;
+		        }
 		        Player target = Bukkit.getPlayer(args[0]);
 
 		        String message = "";

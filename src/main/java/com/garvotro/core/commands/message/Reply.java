@@ -19,7 +19,10 @@ public class Reply extends Message implements CommandExecutor {
 	    if (sender instanceof Player) {
 
 	        Player p = (Player) sender;
-	        // As in Message, at least one argument must be present or this line throws.
+	        // As in Message, no arguments shows the usage line.
+	        if (args.length == 0) {
+	        	return false;
+	        }
 	        Player target = Bukkit.getPlayer(args[0]);
 
 	        String message = "";

@@ -85,15 +85,20 @@ public class Report implements CommandExecutor {
 					} // End For
 				} // End Else
 			} // End Permission If
+			else {
+
+				sender.sendMessage(Misc.color(Core.permission));
+
+			}
 		} // End Sender If
 		else {
 
-			// Only console senders reach this branch; players without permission get nothing.
+			// Only console senders reach this branch.
 			sender.sendMessage(Misc.color(Core.permission));
 
 		}
 
-		return false;
+		return true;
 	}
 
 

@@ -24,7 +24,10 @@ public class Teleport implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-	    // The sender is cast without a check, so using this from the console throws.
+	    if (!(sender instanceof Player)) {
+	    	sender.sendMessage(Misc.color("&cThis command can only be used as a player."));
+	    	return true;
+	    }
 	    Player player = (Player) sender;
 
 	    // Error shown when a player is teleported to themselves.
@@ -83,17 +86,20 @@ public class Teleport implements CommandExecutor {
 	        // [Force Teleport] First player is forcefully teleported to second player.
 	        else if (args.length == 2) {
 
-	        	// In the two-name form, neither lookup is null-checked, so an offline name throws
-	        	// at the getPlayerListName calls.
 	        	Player self = (Player) sender;
 
 	        	Player first = Bukkit.getPlayer(args[0]);
 	        	Player second = Bukkit.getPlayer(args[1]);
 
+	        	if (first == null || second == null) {
+	        		self.sendMessage(Misc.color(Core.offline));
+	        		return true;
+	        	}
+
 	        	String name2 = second.getPlayerListName();
 	        	String name1 = first.getPlayerListName();
 
-	        	String teleport = core.getConfig().getString("Teleport").replace("{PLAYER}", name1);
+	        	String teleport = core.getConfig().getString("Teleport").replace("{PLAYER}", name2);
 	        	// {PLAYER1} takes the destination's name and {PLAYER2} the moved player's name,
 	        	// the reverse of the argument order.
 	        	String tpother = core.getConfig().getString("TeleportOther").replace("{PLAYER1}", name2).replace("{PLAYER2}", name1);
