@@ -51,11 +51,10 @@ public class Fly implements CommandExecutor {
 				// A moderator who also has core.own gets no action and no message.
 				if (!s.hasPermission("core.own")) {
 					if (args.length == 1) {
-						Player of = Bukkit.getPlayer(args[0]);
-						if (of == null) {
+						Player targetPlayer = Bukkit.getPlayer(args[0]);
+						if (targetPlayer == null) {
 							s.sendMessage(Misc.color(Core.offline));
 						} else {
-							Player targetPlayer = Bukkit.getPlayer(args[0]);
 							String name = targetPlayer.getPlayerListName();
 							
 							String oflyon = core.getConfig().getString("FlyOtherEnabled").replace("{PLAYER}", name);

@@ -39,11 +39,8 @@ private Core core;
 				}else if (args.length == 1){
 						
 					Player player1 = Bukkit.getPlayer(args[0]);
-					// Both lookups resolve the same name, so checking of for null also covers
-					// player1.
-					Player of = Bukkit.getPlayer(args[0]);			
 						
-					if (of == null){
+					if (player1 == null){
 						player.sendMessage(Misc.color(Core.offline));
 					} else {
 						String name = player1.getPlayerListName();

@@ -58,12 +58,11 @@ public class Gamemode implements CommandExecutor{
 					
 					//Sets Other Target Player Mode To Which Ever Gamemode Arg Selected
 					
-					Player targetPlayer = Bukkit.getPlayer(args[1]);
 					// The player is looked up before the mode is checked, so an offline name is
 					// reported even when the mode word is invalid.
-					Player of = Bukkit.getPlayer(args[1]);
+					Player targetPlayer = Bukkit.getPlayer(args[1]);
 					
-					if (of == null) {
+					if (targetPlayer == null) {
 						player.sendMessage(Misc.color(Core.offline));
 					} else {
 						
