@@ -32,7 +32,6 @@ public class TPHere implements CommandExecutor {
 
 				    if (args.length == 1) {
 
-				    	Player self = player;
 				    	Player target = Bukkit.getPlayer(args[0]);
 
 				    	String tp = core.getConfig().getString("Teleport");
@@ -40,21 +39,19 @@ public class TPHere implements CommandExecutor {
 
 				        // The location is captured before the target is checked, and it is used
 				        // only when the target is online.
-				        Location location1 = self.getLocation();
-
-				        Player online = Bukkit.getPlayer(args[0]);
+				        Location location1 = player.getLocation();
 
 				        // This null check must come before the self comparison, so an offline name
 				        // gets the offline message.
-				        if (online == null) {
+				        if (target == null) {
 
 				            player.sendMessage(Misc.color(Core.offline));
 
 				        }
 
-				        else if (self == target) {
+				        else if (player == target) {
 
-				        	self.sendMessage(Misc.color(error));
+				        	player.sendMessage(Misc.color(error));
 
 				        }
 
@@ -66,11 +63,11 @@ public class TPHere implements CommandExecutor {
 
 				        	// The target is moved to where the sender stood when the command ran.
 				        	target.teleport(location1);
-				        	self.sendMessage(Misc.color(tphere));
+				        	player.sendMessage(Misc.color(tphere));
 
 				        	// Already assured by the self check above, so the target is always
 				        	// told.
-				        	if(self != target) {
+				        	if(player != target) {
 
 				            	target.sendMessage(Misc.color(tp));
 

@@ -39,8 +39,6 @@ public class Teleport implements CommandExecutor {
 	        // [Self Teleport] Teleport command used by staff. Teleport yourself to other players.
 	        if (args.length == 1) {
 
-	        	Player self = (Player) sender;
-
 	        	// Targeted Player. Player that staff is teleporting to.
 		    	Player target = Bukkit.getPlayer(args[0]);
 
@@ -56,11 +54,7 @@ public class Teleport implements CommandExecutor {
 
 		        else {
 
-		            // This does a second lookup by the same name in place of checking target,
-		            // which came from the same call.
-		            Player online = Bukkit.getPlayer(args[0]);
-
-		            if (online == null) {
+		            if (target == null) {
 
 		                player.sendMessage(Misc.color(Core.offline));
 
@@ -74,8 +68,8 @@ public class Teleport implements CommandExecutor {
 
 		                Location location2 = target.getLocation();
 
-		                self.teleport(location2);
-		                self.sendMessage(Misc.color(teleport));
+		                player.teleport(location2);
+		                player.sendMessage(Misc.color(teleport));
 
 		            }
 
@@ -86,13 +80,11 @@ public class Teleport implements CommandExecutor {
 	        // [Force Teleport] First player is forcefully teleported to second player.
 	        else if (args.length == 2) {
 
-	        	Player self = (Player) sender;
-
 	        	Player first = Bukkit.getPlayer(args[0]);
 	        	Player second = Bukkit.getPlayer(args[1]);
 
 	        	if (first == null || second == null) {
-	        		self.sendMessage(Misc.color(Core.offline));
+	        		player.sendMessage(Misc.color(Core.offline));
 	        		return true;
 	        	}
 
@@ -112,16 +104,16 @@ public class Teleport implements CommandExecutor {
 
 		        if (first == second) {
 
-		        	self.sendMessage(Misc.color(oerror));
+		        	player.sendMessage(Misc.color(oerror));
 
 		        }
 
 		        first.sendMessage(Misc.color(teleport));
 
 		        // The sender gets the summary only when they are neither of the two players named.
-		        if (self != first && self != second) {
+		        if (player != first && player != second) {
 
-				    self.sendMessage(Misc.color(tpother));
+				    player.sendMessage(Misc.color(tpother));
 
 		        }
 
