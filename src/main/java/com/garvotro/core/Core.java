@@ -58,7 +58,6 @@ public class Core extends JavaPlugin{
         // The first clause is false after the block above has ensured the folder exists, so this
         // body only runs if that creation failed.
         if (!getDataFolder().exists() && file.isDirectory()) {
-        	File f = new File(getDataFolder(),"config.yml");
         	getConfig().options().copyDefaults(true);
         }
     }
@@ -69,9 +68,6 @@ public class Core extends JavaPlugin{
     }
 
     private void registerEvents() {
-    	 // This listener instance is never registered; only the one constructed on the next lines
-    	 // receives events.
-    	 new PlayerListener(this);
          PluginManager pm = getServer().getPluginManager();
          pm.registerEvents(new PlayerListener(this), this);
     }
