@@ -39,20 +39,20 @@ private Core core;
 						//Sets Other Target Player Mode to Adventure
 				}else if (args.length == 1) {
 						
-					Player player1 = Bukkit.getPlayer(args[0]);
+					Player target = Bukkit.getPlayer(args[0]);
 						
-					if (player1 == null) {
+					if (target == null) {
 						player.sendMessage(Misc.color(Core.offline));
 					} else {
-						String name = player1.getPlayerListName();
+						String name = target.getPlayerListName();
 						String gmao = core.getConfig().getString("OtherAdventure").replace("{PLAYER}", name);
 						
-						player1.setGameMode(GameMode.ADVENTURE);
+						target.setGameMode(GameMode.ADVENTURE);
 						// The target gets the plain adventure message; the sender is only told
 						// separately when it is someone else.
-						player1.sendMessage(Misc.color(adventure));
+						target.sendMessage(Misc.color(adventure));
 							
-						if (player != player1) {
+						if (player != target) {
 							player.sendMessage(Misc.color(gmao));
 						}	
 					}

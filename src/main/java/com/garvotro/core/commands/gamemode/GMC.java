@@ -38,20 +38,20 @@ private Core core;
 					//Sets Other Target Player Mode to Creative
 				}else if (args.length == 1){
 						
-					Player player1 = Bukkit.getPlayer(args[0]);
+					Player target = Bukkit.getPlayer(args[0]);
 						
-					if (player1 == null){
+					if (target == null){
 						player.sendMessage(Misc.color(Core.offline));
 					} else {
-						String name = player1.getPlayerListName();
+						String name = target.getPlayerListName();
 						String gmco = core.getConfig().getString("OtherCreative").replace("{PLAYER}", name);
 						
-						player1.setGameMode(GameMode.CREATIVE);
+						target.setGameMode(GameMode.CREATIVE);
 						// The target gets the plain creative message; the sender is only told
 						// separately when it is someone else.
-						player1.sendMessage(Misc.color(creative));
+						target.sendMessage(Misc.color(creative));
 							
-						if (player != player1) {
+						if (player != target) {
 							player.sendMessage(Misc.color(gmco));
 						}	
 					}

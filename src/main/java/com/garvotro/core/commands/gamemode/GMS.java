@@ -39,20 +39,20 @@ public class GMS implements CommandExecutor{
 					//Sets Other Target Player Mode to Survival
 				}else if (args.length == 1) {
 						
-					Player player1 = Bukkit.getPlayer(args[0]);
+					Player target = Bukkit.getPlayer(args[0]);
 						
-					if (player1 == null) {
+					if (target == null) {
 						player.sendMessage(Misc.color(Core.offline));
 					} else {
-						String name = player1.getPlayerListName();
+						String name = target.getPlayerListName();
 						String gmso = core.getConfig().getString("OtherSurvival").replace("{PLAYER}", name);
 						
-						player1.setGameMode(GameMode.SURVIVAL);
+						target.setGameMode(GameMode.SURVIVAL);
 						// The target gets the plain survival message; the sender is only told
 						// separately when it is someone else.
-						player1.sendMessage(Misc.color(survival));
+						target.sendMessage(Misc.color(survival));
 							
-						if (player != player1) {
+						if (player != target) {
 							player.sendMessage(Misc.color(gmso));
 						}
 					}
